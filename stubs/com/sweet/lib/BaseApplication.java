@@ -1,0 +1,7 @@
+// Stand-in for the maker's base Application.
+package com.sweet.lib;
+
+import android.app.Application;
+
+public class BaseApplication extends Application {
+}
