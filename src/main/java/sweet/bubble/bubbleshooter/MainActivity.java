@@ -72,8 +72,9 @@ public class MainActivity extends Cocos2dxActivity {
 				MessageDigest md;
 				md = MessageDigest.getInstance("SHA");
 				md.update(signature.toByteArray());
-				Log.e("KeyHash1:", Base64.encodeToString(md.digest(), Base64.DEFAULT));
-				System.out.println("KeyHash1:" + Base64.encodeToString(md.digest(), Base64.DEFAULT));
+				String keyHash = Base64.encodeToString(md.digest(), Base64.DEFAULT);
+				Log.e("KeyHash1:", keyHash);
+				System.out.println("KeyHash1:" + keyHash);
 			}
 		} catch (PackageManager.NameNotFoundException e) {
 		} catch (NoSuchAlgorithmException e) {
