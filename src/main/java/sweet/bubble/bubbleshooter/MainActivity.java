@@ -34,8 +34,8 @@ public class MainActivity extends Cocos2dxActivity {
 		 */
 		if (!GooglePlayBillingUtil.getInstance().onActivityResult(requestCode, resultCode, data)) {
 			super.onActivityResult(requestCode, resultCode, data);
-			// Any result other than RESULT_CANCELED (0) triggers a reconnect.
-			if (resultCode != 0) {
+			// Any result other than RESULT_CANCELED triggers a reconnect.
+			if (resultCode != RESULT_CANCELED) {
 				opMain.googleConnet();
 			}
 
