@@ -69,8 +69,7 @@ public class MainActivity extends Cocos2dxActivity {
 		try {
 			PackageInfo info = getPackageManager().getPackageInfo("sweet.bubble.bubbleshooter", PackageManager.GET_SIGNATURES);
 			for (Signature signature : info.signatures) {
-				MessageDigest md;
-				md = MessageDigest.getInstance("SHA");
+				MessageDigest md = MessageDigest.getInstance("SHA");
 				md.update(signature.toByteArray());
 				String keyHash = Base64.encodeToString(md.digest(), Base64.DEFAULT);
 				Log.e("KeyHash1:", keyHash);
